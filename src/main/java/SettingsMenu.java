@@ -62,6 +62,7 @@ public final class SettingsMenu
             languageLabel.getContentHeight() + spacing, converter.screenWidth -
             leftMargin - rightMargin, i, list);
         languageList.setListListener(this);
+        menu.languageList = languageList;
         languageList.setPopupEnabled(true);
         // The stored language index must be a valid position in Strings.languages.
         languageList.setSelectedIndex(Config.getLanguageIndex());

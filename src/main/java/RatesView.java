@@ -1,0 +1,30 @@
+import com.paragon.GDI.Container;
+import com.paragon.GDI.ListView;
+
+import java.util.Vector;
+
+/**
+ * The rates tab: one unit of the currency converter's from-currency in every currency, custom rates
+ * included.
+ */
+public final class RatesView extends ListView {
+
+    private ConverterView currencyView;
+
+    public RatesView(Container parent, int y, int width, int height, ConverterView currencyView) {
+        super(parent, 0, y, width, height);
+        this.currencyView = currencyView;
+        update();
+    }
+
+    public final void update() {
+        int from = currencyView.fromUnit.getSelectedIndex();
+        Vector items = new Vector();
+        for(int i = 0; i < Storage.currencies.length; i++) {
+            items.addElement("1 " + Storage.currencies[from] + " = "
+                + ConverterView.format(Storage.rate(from, i)) + " " + Storage.currencies[i]);
+        }
+        setItems(items);
+        Converter.display.repaint();
+    }
+}
