@@ -14,7 +14,6 @@ public final class RatesView extends ListView {
     public RatesView(Container parent, int y, int width, int height, ConverterView currencyView) {
         super(parent, 0, y, width, height);
         this.currencyView = currencyView;
-        update();
     }
 
     public final void update() {

@@ -7,8 +7,8 @@ import javax.microedition.lcdui.Graphics;
 
 public class ChoiceList extends Control {
 
-    private Vector items;
-    private int selected;
+    Vector items;
+    int selected;
     private ListListener listener;
     private boolean popupEnabled;
 

@@ -5,32 +5,19 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
-public class ListView extends Control {
+public class ListView extends ChoiceList {
 
-    private Vector items = new Vector();
-    private int selected, top;
+    private int top;
     private ListViewListener listener;
     private boolean scrollable, highlight;
     private int background = 0xffffff, highlightColor;
 
     public ListView(Container parent, int x, int y, int width, int height) {
-        super(parent, x, y, width, height);
+        super(parent, x, y, width, height, new Vector());
     }
 
     public void setItems(Vector items) {
         this.items = items;
-    }
-
-    public Vector getItems() {
-        return items;
-    }
-
-    public int getSelectedIndex() {
-        return selected;
-    }
-
-    public void setSelectedIndex(int index) {
-        selected = index;
     }
 
     public void setListener(ListViewListener listener) {
