@@ -82,7 +82,7 @@ public class SoftMenu extends Container {
             }
             return true;
         }
-        MenuCommand c = slotCommand(key == -6 ? 0 : key == -7 ? 2 : 1);
+        MenuCommand c = slotCommand(key == -6 ? 0 : key == -7 ? 2 : 1); // slot 1 has no key
         if(c != null)
             run(c);
         return c != null;
