@@ -87,11 +87,11 @@ public final class AboutScreen
         Label siteLabel = new Label(null, 1, yPos, panel.getWidth() - margin,
                                      font.getHeight(), "www.vendor.example");
 
-        siteLabel.setBounds(siteLabel.getX(), siteLabel.getY(), siteLabel.getWidth(),
-                      siteLabel.getContentHeight());
         siteLabel.setMultiline(true);
         siteLabel.setFont(font);
         siteLabel.setColor(0x000000);
+        siteLabel.setBounds(siteLabel.getX(), siteLabel.getY(), siteLabel.getWidth(),
+                      siteLabel.getContentHeight());
 
         yPos += siteLabel.getContentHeight() + spacing;
 
@@ -115,9 +115,9 @@ public final class AboutScreen
         // after the break character is changed.
         supportSiteLabel.setBreakChar('/');
         supportSiteLabel.setText("www.vendor.example/support");
+        supportSiteLabel.setFont(font);
         supportSiteLabel.setBounds(supportSiteLabel.getX(), supportSiteLabel.getY(),
                            supportSiteLabel.getWidth(), supportSiteLabel.getContentHeight());
-        supportSiteLabel.setFont(font);
         supportSiteLabel.setColor(0x000000);
 
 
@@ -127,12 +127,12 @@ public final class AboutScreen
         Label interestedLabel = new Label(null, 0, yPos, (converter.screenWidth) - margin,
                                            font.getHeight(), interested);
 
-        interestedLabel.setBounds(interestedLabel.getX(), interestedLabel.getY(),
-                       interestedLabel.getWidth(), interestedLabel.getContentHeight());
-
         interestedLabel.setFont(font);
         interestedLabel.setColor(0x000000);
         interestedLabel.setMultiline(true);
+
+        interestedLabel.setBounds(interestedLabel.getX(), interestedLabel.getY(),
+                       interestedLabel.getWidth(), interestedLabel.getContentHeight());
 
         // A full font line of space is left before the link instead of the usual spacing.
         yPos += interestedLabel.getContentHeight() + font.getHeight();

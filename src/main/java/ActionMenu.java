@@ -136,8 +136,8 @@ public final class ActionMenu
                 converter.converterScreen.toUnit.getSelectedIndex());
             converter.converterScreen.reloadRate();
             ConverterView.customRate = false;
-            ConverterView.instance.refresh();
             ConverterView.instance.recalculate();
+            ConverterView.instance.refresh();
         } else if(command == menuItem && MainView.modeTabs.getSelectedIndex() == 0) {
             // On tab 0, Restore is shown in the popup only while the current rate is custom. This
             // is re-checked each time the menu command fires.
