@@ -20,10 +20,15 @@ public final class RatesView extends ListView {
         int from = currencyView.fromUnit.getSelectedIndex();
         Vector items = new Vector();
         for(int i = 0; i < Storage.currencies.length; i++) {
-            items.addElement("1 " + Storage.currencies[from] + " = "
-                + ConverterView.format(Storage.rate(from, i)) + " " + Storage.currencies[i]);
+            items.addElement(rateText(from, i));
         }
         setItems(items);
         Converter.display.repaint();
+    }
+
+    /** What one unit of currency from buys in currency to. */
+    static String rateText(int from, int to) {
+        return "1 " + Storage.currencies[from] + " = " + ConverterView.format(Storage.rate(from, to)) + " "
+            + Storage.currencies[to];
     }
 }

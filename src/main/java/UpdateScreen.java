@@ -28,8 +28,7 @@ public final class UpdateScreen
         int from = view.fromUnit.getSelectedIndex();
         int to = view.toUnit.getSelectedIndex();
         int row = Fonts.getTextFont().getHeight() + 4;
-        Label label = new Label(null, 4, 4, converter.screenWidth - 8, 2 * row, "1 " + Storage.currencies[from]
-            + " = " + ConverterView.format(Storage.rate(from, to)) + " " + Storage.currencies[to] + ". "
+        Label label = new Label(null, 4, 4, converter.screenWidth - 8, 2 * row, RatesView.rateText(from, to) + ". "
             + Strings.get("RATE"));
         rateField = new Label(null, 4, 4 + 2 * row, label.getWidth(), row, "") {
             protected boolean keyPressed(int key) {
