@@ -33,7 +33,7 @@ public final class AboutScreen
     protected int spacing;
     protected int margin = 2;
     private static final GdiFont font = Fonts.getTextFont();
-    protected int theme;
+    protected int languageIndex;
     private Link javaLink;
 
     public AboutScreen(Converter converter) {
@@ -41,7 +41,7 @@ public final class AboutScreen
         margin = ScrollBar.getWidth();
 
         this.converter = converter;
-        theme = Config.getLanguageIndex();
+        languageIndex = Config.getLanguageIndex();
 
         createMenu();
 

@@ -19,7 +19,7 @@ public final class HelpScreen {
     static Label negativeEnterLabel;
     static Label deleteLabel;
     protected static ScreenHelper helper;
-    protected static int theme = Config.getLanguageIndex();
+    protected static int languageIndex = Config.getLanguageIndex();
     protected static com.paragon.GDI.ScrollPane scroll;
     protected static int spacing = 0;
 
@@ -29,11 +29,11 @@ public final class HelpScreen {
     public static void show(Converter converter, Desktop previousScreen) {
         // After a language change, the old menu is removed from its desktop and cleared, so the
         // block below rebuilds it with the new strings.
-        if(theme != Config.getLanguageIndex()) {
+        if(languageIndex != Config.getLanguageIndex()) {
 
             menu.getDesktop().remove(menu);
             menu = null;
-            theme = Config.getLanguageIndex();
+            languageIndex = Config.getLanguageIndex();
         }
 
         if(menu == null) {

@@ -25,13 +25,13 @@ public final class SettingsMenu
     protected int leftMargin = 17;
     protected int spacing = 4;
     protected int listIndex = 0;
-    protected int theme = 0;
+    protected int languageIndex = 0;
     private Converter converter;
 
     public SettingsMenu(Converter converter) {
         this.converter = converter;
         menu = new MenuScreen(converter, Converter.display);
-        theme = Config.getLanguageIndex();
+        languageIndex = Config.getLanguageIndex();
 
         panel = new Panel(menu.getContainer(), 0, 0, converter.screenWidth, converter.screenHeight -
             menu.getContainer().getBarHeight());
