@@ -53,7 +53,7 @@ public final class HelpScreen {
 
             helper = new ScreenHelper();
             Strings.get("ControlsHelpMenuItem");
-            ScreenHelper.show(menu);
+            ScreenHelper.invalidate(menu);
 
             panel = new Panel(null, 0, 0, menu.getWidth(),
                                            menu.getHeight() - menu.getBarHeight());

@@ -72,7 +72,7 @@ public final class LanguageDialog
             listTop = 0;
         }
         else {
-            ScreenHelper.show(dialog);
+            ScreenHelper.invalidate(dialog);
         }
         display = converter;
         // listView is cleared together with dialog, so a new list is always attached to the new

@@ -1,5 +1,7 @@
+import com.paragon.GDI.Container;
+
 /**
- * show only invalidates the given container so it is redrawn; visibility is unchanged.
+ * invalidate has the given container redrawn; visibility is unchanged.
  */
 public final class ScreenHelper {
 
@@ -8,7 +10,7 @@ public final class ScreenHelper {
     public ScreenHelper() {
     }
 
-    public static void show(com.paragon.GDI.Container screen) {
+    public static void invalidate(Container screen) {
         screen.invalidate();
     }
 }

@@ -42,7 +42,7 @@ public final class SettingsMenu
         helper = new ScreenHelper();
 
         Strings.get("SETTINGS");
-        ScreenHelper.show(panel);
+        ScreenHelper.invalidate(panel);
 
         // Label y is top + spacing + 2 * margin; with the defaults that is 0 + 4 + 8 = 12.
         Label languageLabel = new Label(null, (leftMargin), (top) + spacing + 2 *
