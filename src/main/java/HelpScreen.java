@@ -18,7 +18,6 @@ public final class HelpScreen {
     static Label enterLabel;
     static Label negativeEnterLabel;
     static Label deleteLabel;
-    protected static ScreenHelper helper;
     protected static int languageIndex = Config.getLanguageIndex();
     protected static com.paragon.GDI.ScrollPane scroll;
     protected static int spacing = 0;
@@ -51,8 +50,6 @@ public final class HelpScreen {
             doneCommand = new MenuCommand(Strings.get("DONE"));
             menu.addCommand(doneCommand, 2);
 
-            helper = new ScreenHelper();
-            Strings.get("ControlsHelpMenuItem");
             ScreenHelper.invalidate(menu);
 
             panel = new Panel(null, 0, 0, menu.getWidth(),

@@ -26,7 +26,6 @@ public final class LanguageDialog
     private static int itemHeight;
     private static String title;
     private static int paddingY;
-    private static ScreenHelper helper = new ScreenHelper();
 
     public LanguageDialog() {
     }

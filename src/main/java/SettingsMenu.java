@@ -15,7 +15,6 @@ import javax.microedition.lcdui.Font;
 public final class SettingsMenu
     implements ListListener {
 
-    ScreenHelper helper;
     protected Panel panel;
     protected com.paragon.GDI.ChoiceList languageList;
     protected MenuScreen menu;
@@ -39,9 +38,6 @@ public final class SettingsMenu
 
         int i = Font.getDefaultFont().getHeight();
 
-        helper = new ScreenHelper();
-
-        Strings.get("SETTINGS");
         ScreenHelper.invalidate(panel);
 
         // Label y is top + spacing + 2 * margin; with the defaults that is 0 + 4 + 8 = 12.
