@@ -9,6 +9,8 @@ import com.paragon.GDI.Panel;
 import com.paragon.GDI.PanelEntry;
 import com.paragon.GDI.PanelListener;
 import com.paragon.GDI.ScrollBar;
+import com.paragon.GDI.ScrollPane;
+import com.paragon.GDI.SoftMenu;
 
 import javax.microedition.io.ConnectionNotFoundException;
 
@@ -27,8 +29,8 @@ public final class AboutScreen
     private Label copyrightLabel;
     private Label supportLabel;
     protected Panel panel;
-    protected com.paragon.GDI.ScrollPane scroll;
-    protected com.paragon.GDI.SoftMenu menu;
+    protected ScrollPane scroll;
+    protected SoftMenu menu;
     protected int yPos = 1;
     protected int spacing;
     protected int margin = 2;
@@ -48,7 +50,7 @@ public final class AboutScreen
         // The starting height of 1 is replaced once every label has been placed.
         panel = new Panel(null, 0, 0, converter.screenWidth, yPos);
         panel.setStyle(converter.panelStyle);
-        scroll = new com.paragon.GDI.ScrollPane(menu, 0, 0, converter.screenWidth, converter.screenHeight -
+        scroll = new ScrollPane(menu, 0, 0, converter.screenWidth, converter.screenHeight -
             menu.getBarHeight() - 1);
         String copyright = Strings.get("COPYRIGHT");
         String interested = Strings.get("INTERESTED");
@@ -63,7 +65,7 @@ public final class AboutScreen
 
         // Two title-font lines are reserved so the name and version can wrap.
         versionLabel = new Label(null, 0, yPos, Converter.display.getWidth() - margin,
-                                      (Fonts.getTitleFont().getHeight()) * 2, nameBuffer.toString());
+                                      Fonts.getTitleFont().getHeight() * 2, nameBuffer.toString());
         versionLabel.setFont(Fonts.getTitleFont());
         versionLabel.setMultiline(true);
         versionLabel.setColor(0x63b3f3);
@@ -124,7 +126,7 @@ public final class AboutScreen
 
         yPos += supportSiteLabel.getContentHeight() + spacing;
 
-        Label interestedLabel = new Label(null, 0, yPos, (converter.screenWidth) - margin,
+        Label interestedLabel = new Label(null, 0, yPos, converter.screenWidth - margin,
                                            font.getHeight(), interested);
 
         interestedLabel.setFont(font);
@@ -192,7 +194,7 @@ public final class AboutScreen
     }
 
     private void createMenu() {
-        menu = new com.paragon.GDI.SoftMenu(Converter.display, 0, 0, converter.screenWidth,
+        menu = new SoftMenu(Converter.display, 0, 0, converter.screenWidth,
                                                           converter.screenHeight);
 
         doneCommand = new MenuCommand(Strings.get("DONE"));

@@ -4,6 +4,7 @@ import com.paragon.GDI.MenuCommand;
 import com.paragon.GDI.MenuCommandListener;
 import com.paragon.GDI.Panel;
 import com.paragon.GDI.PanelEntry;
+import com.paragon.GDI.ScrollPane;
 import com.paragon.GDI.SoftMenu;
 
 /**
@@ -19,7 +20,7 @@ public final class HelpScreen {
     static Label negativeEnterLabel;
     static Label deleteLabel;
     protected static int languageIndex = Config.getLanguageIndex();
-    protected static com.paragon.GDI.ScrollPane scroll;
+    protected static ScrollPane scroll;
     protected static int spacing = 0;
 
     public HelpScreen() {
@@ -40,7 +41,7 @@ public final class HelpScreen {
                                            Converter.display.getWidth(), Converter.display.getHeight());
             // The pane starts below offset + 2 * spacing. With both at 0 it fills the screen from
             // the top down to the command bar.
-            scroll = new com.paragon.GDI.ScrollPane(menu, 0,
+            scroll = new ScrollPane(menu, 0,
                                                    ScreenHelper.offset + 2 * spacing,
                                                    menu.getWidth(),
                                                    menu.getHeight() - menu.getBarHeight() -

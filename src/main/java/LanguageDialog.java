@@ -59,7 +59,7 @@ public final class LanguageDialog
             dialog.addCommand(doneCommand, 0);
             dialog.addCommand(cancelCommand, 2);
 
-            dialog.setMode( (byte) ( -1));
+            dialog.setMode((byte) -1);
 
             Converter.registerMenu(dialog);
 

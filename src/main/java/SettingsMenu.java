@@ -1,4 +1,6 @@
+import com.paragon.GDI.ChoiceList;
 import com.paragon.GDI.Control;
+import com.paragon.GDI.Fonts;
 import com.paragon.GDI.Label;
 import com.paragon.GDI.ListListener;
 import com.paragon.GDI.Panel;
@@ -16,7 +18,7 @@ public final class SettingsMenu
     implements ListListener {
 
     protected Panel panel;
-    protected com.paragon.GDI.ChoiceList languageList;
+    protected ChoiceList languageList;
     protected MenuScreen menu;
     protected int margin = 4;
     protected int top = 0;
@@ -41,8 +43,8 @@ public final class SettingsMenu
         ScreenHelper.invalidate(panel);
 
         // Label y is top + spacing + 2 * margin; with the defaults that is 0 + 4 + 8 = 12.
-        Label languageLabel = new Label(null, (leftMargin), (top) + spacing + 2 *
-            margin, converter.screenWidth, com.paragon.GDI.Fonts.getFont(
+        Label languageLabel = new Label(null, leftMargin, top + spacing + 2 *
+            margin, converter.screenWidth, Fonts.getFont(
             2).getHeight(), Strings.get("LANGUAGE"));
         PanelEntry languageItem = new PanelEntry(languageLabel, false);
         panel.add(languageItem);
@@ -54,7 +56,7 @@ public final class SettingsMenu
 
         // List y is top + 3 * margin + label height + spacing; a 14-pixel label gives 0 + 12 + 14
         // + 4 = 30. Width leaves 17 pixels on the left and 28 on the right.
-        languageList = new com.paragon.GDI.ChoiceList(null, (leftMargin), (top) + margin * 3 +
+        languageList = new ChoiceList(null, leftMargin, top + margin * 3 +
             languageLabel.getContentHeight() + spacing, converter.screenWidth -
             leftMargin - rightMargin, i, list);
         languageList.setListListener(this);
@@ -73,10 +75,10 @@ public final class SettingsMenu
     }
 
     public final void itemSelected(Control item) {
-        if(item instanceof com.paragon.GDI.ChoiceList) {
+        if(item instanceof ChoiceList) {
             // The title is null and the label text is non-empty, so show invalidates the dialog
             // rather than zeroing its list offsets.
-            LanguageDialog.show(Converter.display, (com.paragon.GDI.ChoiceList) item,
+            LanguageDialog.show(Converter.display, (ChoiceList) item,
                                 menu.getContainer(),
                                 Strings.get("LANGUAGE"), null, rightMargin,
                                 leftMargin, listIndex, top);

@@ -1,3 +1,5 @@
+import com.paragon.GDI.ChoiceList;
+
 import org.junit.Before;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
@@ -46,7 +48,7 @@ public abstract class EmulatorTest {
         return converter.converterScreen;
     }
 
-    static String unit(com.paragon.GDI.ChoiceList list) {
+    static String unit(ChoiceList list) {
         return list.getItems().elementAt(list.getSelectedIndex()) + "";
     }
 }

@@ -2,6 +2,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.paragon.GDI.Fonts;
+import com.paragon.GDI.SoftMenu;
+
 import java.util.Vector;
 
 import org.junit.Test;
@@ -14,11 +17,11 @@ public class ScreensTest extends EmulatorTest {
     public void helpLaysOutWrappedTextsAndDoneGoesBack() {
         press(LEFT_SOFT, FIRE);
         assertFalse(MainView.activeView.container.isVisible());
-        assertTrue(HelpScreen.negativeEnterLabel.getY() > 2 * com.paragon.GDI.Fonts.getTextFont().getHeight());
+        assertTrue(HelpScreen.negativeEnterLabel.getY() > 2 * Fonts.getTextFont().getHeight());
         press(DOWN, RIGHT_SOFT);
         assertFalse(HelpScreen.menu.isVisible());
         assertSame(MainView.modeTabs, Converter.display.getFocus());
-        com.paragon.GDI.SoftMenu help = HelpScreen.menu;
+        SoftMenu help = HelpScreen.menu;
         press(LEFT_SOFT, FIRE);
         assertTrue(help == HelpScreen.menu && help.isVisible());
     }
