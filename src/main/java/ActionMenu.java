@@ -17,7 +17,7 @@ public final class ActionMenu
     protected MenuCommand updateCommand;
     protected MenuCommand reverseCommand;
     protected MenuCommand restoreCommand;
-    protected MenuCommand menuItem;
+    protected MenuCommand menuCommand;
 
     public ActionMenu(Converter converter, Surface display, int type) {
         this.display = display;
@@ -77,7 +77,7 @@ public final class ActionMenu
             reverseCommand = new MenuCommand(Strings.get("REVERSE"));
             menu.addCommand(reverseCommand, 0);
             // Kept so onCommand can react when the popup menu command fires.
-            menuItem = menu.getMenuCommand();
+            menuCommand = menu.getMenuCommand();
         }
         Converter.registerMenu(menu);
 
@@ -138,7 +138,7 @@ public final class ActionMenu
             ConverterView.customRate = false;
             ConverterView.instance.recalculate();
             ConverterView.instance.refresh();
-        } else if(command == menuItem && MainView.modeTabs.getSelectedIndex() == 0) {
+        } else if(command == menuCommand && MainView.modeTabs.getSelectedIndex() == 0) {
             // On tab 0, Restore is shown in the popup only while the current rate is custom. This
             // is re-checked each time the menu command fires.
             menu.getPopup().setCommandVisible(restoreCommand, ConverterView.customRate);

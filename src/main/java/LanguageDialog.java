@@ -30,8 +30,8 @@ public final class LanguageDialog
     public LanguageDialog() {
     }
 
-    public static void show(Desktop converter,
-                               ChoiceList listCon,
+    public static void show(Desktop desktop,
+                               ChoiceList choiceList,
                                Container lastScreen,
                                String labelName, String labelTitle, int padY,
                                int left, int itemH, int top) {
@@ -39,13 +39,13 @@ public final class LanguageDialog
         itemHeight = left;
         listBottom = top;
         title = labelTitle;
-        languageList = listCon;
+        languageList = choiceList;
         previousScreen = lastScreen;
         // The soft menu and its commands are built once and reused until closing sets dialog to
         // null. The next show then builds them again.
         if (dialog == null) {
-            dialog = new SoftMenu(converter, 0, 0, converter.getWidth(),
-                                        converter.getHeight());
+            dialog = new SoftMenu(desktop, 0, 0, desktop.getWidth(),
+                                        desktop.getHeight());
 
 
             doneCommand = new MenuCommand(Strings.get("DONE"));
@@ -73,12 +73,12 @@ public final class LanguageDialog
         else {
             ScreenHelper.invalidate(dialog);
         }
-        display = converter;
+        display = desktop;
         // listView is cleared together with dialog, so a new list is always attached to the new
         // dialog.
         if(listView == null) {
-            listView = new ListView(dialog, 0, listBottom + listTop, converter.getWidth(),
-                converter.getHeight() - dialog.getBarHeight() - listBottom - listTop);
+            listView = new ListView(dialog, 0, listBottom + listTop, desktop.getWidth(),
+                desktop.getHeight() - dialog.getBarHeight() - listBottom - listTop);
             listView.setListener(new LanguageDialog());
             listView.setScrollable(true);
             listView.setBackgroundColor(0xffffff);
@@ -89,10 +89,10 @@ public final class LanguageDialog
         }
         // Items are copied from the choice list on every show, and the current choice is
         // preselected.
-        listView.setItems(listCon.getItems());
+        listView.setItems(choiceList.getItems());
         listView.setSelectedIndex(languageList.getSelectedIndex());
 
-        converter.setFocus(listView);
+        desktop.setFocus(listView);
 
         Converter.display.repaint();
     }

@@ -38,7 +38,7 @@ public final class SettingsMenu
             menu.getContainer().getBarHeight());
         panel.setStyle(converter.panelStyle);
 
-        int i = Font.getDefaultFont().getHeight();
+        int fontHeight = Font.getDefaultFont().getHeight();
 
         ScreenHelper.invalidate(panel);
 
@@ -58,7 +58,7 @@ public final class SettingsMenu
         // + 4 = 30. Width leaves 17 pixels on the left and 28 on the right.
         languageList = new ChoiceList(null, leftMargin, top + margin * 3 +
             languageLabel.getContentHeight() + spacing, converter.screenWidth -
-            leftMargin - rightMargin, i, list);
+            leftMargin - rightMargin, fontHeight, list);
         languageList.setListListener(this);
         menu.languageList = languageList;
         languageList.setPopupEnabled(true);
