@@ -37,7 +37,7 @@ public class ConverterTest extends EmulatorTest {
         press(FIRE, "10", LEFT_SOFT, DOWN, FIRE);
         assertEquals("USD EUR", unit(view().fromUnit) + " " + unit(view().toUnit));
         assertEquals("10.8696 10", view().inputField.getText() + " " + view().resultField.getText());
-        press(127);
+        press(InputHandler.DELETE);
         assertEquals("10.869", view().inputField.getText());
 
         press(RIGHT_SOFT, RIGHT, RIGHT, FIRE, DOWN, DOWN, RIGHT, UP, UP, "3", LEFT_SOFT);
@@ -59,9 +59,9 @@ public class ConverterTest extends EmulatorTest {
     public void amountTakesOneDecimalPointTheSignAndDelete() {
         press(FIRE, "1**2#");
         assertEquals("-1.2 -1.3043", view().inputField.getText() + " " + view().resultField.getText());
-        press("#", 127, 127);
+        press("#", InputHandler.DELETE, InputHandler.DELETE);
         assertEquals("1", view().inputField.getText());
-        press(127, "*");
+        press(InputHandler.DELETE, "*");
         assertEquals(". ", view().inputField.getText() + " " + view().resultField.getText());
     }
 }
