@@ -20,7 +20,7 @@ public abstract class EmulatorTest {
         Storage.amount = "";
         Storage.from = 1;
         Storage.to = 0;
-        Storage.customRates = new double[5][5];
+        Storage.customRates = new double[Storage.currencies.length][Storage.currencies.length];
         Storage.commit();
         restart();
     }
